@@ -1,0 +1,5 @@
+// Stand-in for the platform: a network.
+package android.net;
+
+public class Network {
+}
